@@ -29,10 +29,10 @@ public class SimpleEncoder {
         byte [] res = new byte[len / 2];
         int i = 0, j = 0;
         for (i = 0; i < len; i++) {
-            byte t = (byte) Byte.parseByte(hexa.substring(i, i+1), 16);
-            byte u = (byte) 0;
+            byte t = Byte.parseByte(hexa.substring(i, i+1), 16);
+            byte u = 0;
             t = (byte) (t << 4);
-            u = (byte) Byte.parseByte(hexa.substring(++i, i+1), 16);
+            u = Byte.parseByte(hexa.substring(++i, i+1), 16);
             res[j++] = (byte) (t | u);
         }
         return res;

@@ -84,9 +84,9 @@ public class TripleDesEngine {
     }
 
     private byte[] doFinal(Cipher cipher, byte[] in) throws TripleDesEngineException {
-        byte[] out = (byte[]) null;
+        byte[] out = null;
         try {
-            out = (byte[]) cipher.doFinal(in);
+            out = cipher.doFinal(in);
         } catch (IllegalStateException e) {
             throw new TripleDesEngineException(e);
         } catch (IllegalBlockSizeException e) {
